@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.teldeza.eightlivetvallchannels.sdk.APIClient;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class MoreAppDownloadService extends Service {
         CommonArray.Accountwise_App = new ArrayList<>();
         // The query string is used exactly as written, including the doubled '&'. buildUpon() adds
         // nothing before toString().
-        Uri.Builder build_builder = Uri.parse("https://sdk.example/sdk/Web-services/Displayrecord.php?PackageName=com.teldeza.freeonlineguide&&DAId=144").buildUpon();
+        Uri.Builder build_builder = Uri.parse(APIClient.baseUrl() + "Displayrecord.php?PackageName=com.teldeza.freeonlineguide&&DAId=144").buildUpon();
         // The body is null, so the POST carries no payload. The JSON content type declared below
         // still applies.
         jsonObjRequest = new JsonObjectRequest(Request.Method.POST, build_builder.toString(), null, new Response.Listener<JSONObject>() {

@@ -1,0 +1,9 @@
+package com.teldeza.eightlivetvallchannels.sdk;
+
+import com.teldeza.eightlivetvallchannels.Exit.AllHotAppDataBens;
+
+/**
+ * One promoted app of the server's record; its keys are those of AllHotAppDataBens.
+ */
+public class AllHotlink extends AllHotAppDataBens {
+}
