@@ -143,7 +143,10 @@ public class Phone {
         return null;
     }
 
-    /** The foreground activity's class, the id names and texts of its shown views, and a dialog's texts. */
+    /**
+     * The intents that left the app since the last call, then the foreground activity's class, the
+     * id names and texts of its shown views, and a dialog's texts.
+     */
     public String screen() {
         StringBuilder out = new StringBuilder();
         for (Intent intent : leftTheApp) {
