@@ -41,6 +41,7 @@ public class SplashActivity extends AppCompatActivity {
     List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
     AppPrefs prefs;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
         // Started before the timer so the service has the full 6 seconds to fill the CommonArray
         // lists that decide the next screen.
         startService(new Intent(SplashActivity.this, MoreAppDownloadService.class));
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Chooses the next screen by what is in the CommonArray lists when the timer
@@ -77,7 +78,7 @@ public class SplashActivity extends AppCompatActivity {
         mainAdCall.enqueue(new Callback<MainAd>() {
             @Override
             public void onResponse(Call<MainAd> call, Response<MainAd> response) {
-                // A null body or null JSON section throws and is caught below, so any settings not
+                // A null body or json_data section throws and is caught below, so any settings not
                 // yet reached keep their old values.
                 try {
                     accountwiseAppArrayList =  response.body().getAccountwiseApp();
@@ -101,12 +102,12 @@ public class SplashActivity extends AppCompatActivity {
                             Const.crossPlatformData.add(datum);
                         }
                     }
-                    // Const.cnt counts the hotlink entries at the front of the list. A null
-                    // hotlink list reaches this line and throws, skipping everything after.
-                    Const.cnt = hostnameVerifierArrayList.size();
-                    // A null cross-platform list throws here, and nothing below is applied.
-                    Collections.shuffle(crossPlatformDatumList);
-                    Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    // Const.cnt counts the hotlink entries at the front of the list.
+                    Const.cnt = hostnameVerifierArrayList != null ? hostnameVerifierArrayList.size() : 0;
+                    if (crossPlatformDatumList != null) {
+                        Collections.shuffle(crossPlatformDatumList);
+                        Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    }
                     Const.cf = response.body().getJsonData().getCF();
                     Const.curl = response.body().getJsonData().getCURL();
 
@@ -171,10 +172,16 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MainAd> call, Throwable t) {
-                // getMessage may be null; no settings change on failure, and the timer still moves
-                // on.
-                Log.e("Error",t.getMessage());
+                // No settings change on failure, and the timer still moves on.
+                Log.e("Error",String.valueOf(t.getMessage()));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the 6 seconds are up opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 import com.teldeza.eightlivetvallchannels.AdsFlowWise.AllIntertitial;
 import com.teldeza.eightlivetvallchannels.AdsFlowWise.AllKeyList;
+import com.teldeza.eightlivetvallchannels.AdsFlowWise.Const;
 import com.teldeza.eightlivetvallchannels.Exit.AllHotAppDataBens;
 import com.teldeza.eightlivetvallchannels.Exit.CommonArray;
 
@@ -39,6 +40,7 @@ public class Fixtures {
         CommonArray.Cross_platform_data = new ArrayList<>();
         CommonArray.allHotAppDataBens = new ArrayList<>();
         CommonArray.Accountwise_App = new ArrayList<>();
+        Const.crossPlatformData = new ArrayList<>();
         AllKeyList.AM_INTERTITIAL = null;
         AllKeyList.AD_BANNER = null;
         Field loaded = AllIntertitial.class.getDeclaredField("mInterstitialAd");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.teldeza.eightlivetvallchannels.AdsFlowWise.AllKeyList;
 import com.teldeza.eightlivetvallchannels.AdsFlowWise.Const;
@@ -67,6 +69,21 @@ public class SplashTest {
         phone.settle();
         assertTrue(phone.top() instanceof SkipTestingActivity);
         assertEquals(1, phone.screens());
+    }
+
+    @Test
+    public void aReplyWithoutHotlinksOrCrossPlatformAppsStillStoresTheSettings() throws Exception {
+        JsonObject records = JsonParser.parseString(Files.readString(Fixtures.RECORDS)).getAsJsonObject();
+        records.getAsJsonObject("com.teldeza.freeonlineguide").remove("All_hotlink");
+        records.getAsJsonObject("com.teldeza.freeonlineguide").remove("Cross_platform_data");
+        HttpServer server = Fixtures.serve(records.toString());
+        Const.crossPlatformData = null;
+        phone.launch();
+        waitUntil(phone, () -> Const.crossPlatformData != null);
+        server.stop(0);
+        assertEquals(0, Const.cnt);
+        assertEquals("am-inter-1", AllKeyList.AM_INTERTITIAL);
+        assertEquals(2, Const.crossPlatformData.size());
     }
 
     @Test
