@@ -33,8 +33,8 @@ import org.json.JSONObject;
 
 /**
  * Started service that fetches one JSON payload, then fills the three static lists in CommonArray
- * through a chain of three AsyncTasks. Nothing binds to it, and the last task in the chain stops
- * it.
+ * through a chain of three AsyncTasks. Nothing binds to it, and the last task in the chain, or a
+ * failed request, stops it.
  */
 public class MoreAppDownloadService extends Service {
 
@@ -65,6 +65,7 @@ public class MoreAppDownloadService extends Service {
     @Override
     public void onDestroy() {
         Log.e("Service", "Destroyed");
+        mVolleyQueue.stop();
         super.onDestroy();
         stopSelf();
     }
@@ -133,6 +134,7 @@ public class MoreAppDownloadService extends Service {
                 } else if (error instanceof NoConnectionError) {
                 } else if (error instanceof TimeoutError) {
                 }
+                stopSelf();
             }
         }) {
             // Volley's JsonObjectRequest already sends this content type by default, so this
