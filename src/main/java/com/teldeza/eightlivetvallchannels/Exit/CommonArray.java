@@ -1,5 +1,6 @@
 package com.teldeza.eightlivetvallchannels.Exit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,11 @@ public class CommonArray {
 
 
     public static void getApp(Context mContext, String PackageName) {
-        mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + PackageName)));
+        try {
+            mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + PackageName)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -51,6 +56,7 @@ public class CommonArray {
             mData.setTId(allHotAppDataBens.get(mPosition).getTId());
             mData.setPrimaryLogos(allHotAppDataBens.get(mPosition).getPrimaryLogos());
             mData.setSsbanner(allHotAppDataBens.get(mPosition).getSsbanner());
+            mData.setIcon(allHotAppDataBens.get(mPosition).getIcon());
             mDetectedArray.add(mData);
         }
         return mDetectedArray;
