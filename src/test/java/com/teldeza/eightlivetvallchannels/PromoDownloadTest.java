@@ -12,9 +12,9 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
-import com.teldeza.eightlivetvallchannels.Exit.AppPrefs5;
 import com.teldeza.eightlivetvallchannels.Exit.CommonArray;
 import com.teldeza.eightlivetvallchannels.Exit.MoreAppDownloadService;
+import com.teldeza.eightlivetvallchannels.sdk.AppPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,14 +56,14 @@ public class PromoDownloadTest {
         records.add("com.teldeza.freeonlineguide", record);
         server = Fixtures.serve(records.toString());
         app.startService(new Intent(app, MoreAppDownloadService.class));
-        waitUntil(phone, () -> !new AppPrefs5(app).getads_show_flag().isEmpty());
+        waitUntil(phone, () -> !new AppPrefs(app).getads_show_flag().isEmpty());
     }
 
     @Test
     public void fillsTheThreeListsStoresTheFlagAndStops() throws Exception {
         download();
         waitUntil(phone, () -> phone.service(MoreAppDownloadService.class) == null);
-        assertEquals("1", new AppPrefs5(app).getads_show_flag());
+        assertEquals("1", new AppPrefs(app).getads_show_flag());
         assertEquals(Arrays.asList("Cricket Scores", "Radio Stations"), names(CommonArray.Cross_platform_data));
         assertEquals(Arrays.asList("News Reader", "Weather Today", "Movie Times"), names(CommonArray.allHotAppDataBens));
         assertEquals(Arrays.asList("Recipe Box", "Step Counter"), names(CommonArray.Accountwise_App));

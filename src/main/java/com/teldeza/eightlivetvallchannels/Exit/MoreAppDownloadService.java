@@ -23,6 +23,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.teldeza.eightlivetvallchannels.sdk.APIClient;
+import com.teldeza.eightlivetvallchannels.sdk.AppPrefs;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class MoreAppDownloadService extends Service {
                 try {
                     // If "ads_show_flag" is missing, getString throws before any array is read.
                     // Nothing is decoded and the service is not stopped.
-                    new AppPrefs5(MoreAppDownloadService.this.getApplicationContext()).setads_show_flag(response.getString("ads_show_flag"));
+                    new AppPrefs(MoreAppDownloadService.this.getApplicationContext()).setads_show_flag(response.getString("ads_show_flag"));
                     // All three arrays are read before decoding starts. A missing key aborts the
                     // whole chain, even when the other keys are present.
                     MoreAppDownloadService.this.Cross_platform_data = response.getJSONArray("Cross_platform_data");

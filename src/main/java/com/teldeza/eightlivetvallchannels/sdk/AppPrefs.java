@@ -1,14 +1,20 @@
 package com.teldeza.eightlivetvallchannels.sdk;
 
 import android.content.Context;
-
-import com.teldeza.eightlivetvallchannels.Exit.AppPrefs5;
+import android.content.SharedPreferences;
 
 /**
- * The ad settings from the server, kept in the same "USER PREFS" file as AppPrefs5; the key
- * strings double as the stored key names.
+ * Wraps the private "USER PREFS" preferences file; the key strings double as the stored key names.
+ * It holds the ads flag and the ad settings from the server.
  */
-public class AppPrefs extends AppPrefs5 {
+public class AppPrefs {
+
+    public String ads_show_flag="ads_show_flag";
+
+    public String AlterNetInter="AlterNetInter";
+    public static final String USER_PREFS = "USER PREFS";
+    public SharedPreferences appSharedPref;
+    public SharedPreferences.Editor prefEditor;
 
     public String f_ads = "f_ads";
     public String pri = "pri";
@@ -23,9 +29,26 @@ public class AppPrefs extends AppPrefs5 {
     public String ad_rect = "ad_rect";
     public String ad_banner = "ad_banner";
 
-    public AppPrefs(Context context) {
-        super(context);
+    public AppPrefs(Context context)
+    {
+        this.appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
+        this.prefEditor = appSharedPref.edit();
     }
+
+    /**
+     * Returns "" when the flag was never written.
+     */
+    public String getads_show_flag() {return appSharedPref.getString(ads_show_flag, "");}
+
+    /**
+     * commit() writes synchronously on the calling thread, so the value is on disk when this
+     * returns.
+     */
+    public void setads_show_flag(String agentLogin) {prefEditor.putString(ads_show_flag, agentLogin).commit();}
+
+    public String getAlterNetInter() {return appSharedPref.getString(AlterNetInter, "");}
+
+    public void setAlterNetInter(String agentLogin) {prefEditor.putString(AlterNetInter, agentLogin).commit();}
 
     /**
      * Returns "" when the priority was never written.
