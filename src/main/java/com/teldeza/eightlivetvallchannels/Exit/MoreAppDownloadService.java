@@ -42,7 +42,7 @@ public class MoreAppDownloadService extends Service {
     private static final String TAG_REQUEST = "MY_TAG";
     private RequestQueue mVolleyQueue;
     JsonObjectRequest jsonObjRequest;
-    JSONArray jsonstickerdata;
+    JSONArray All_hotlink;
     JSONArray Cross_platform_data;
     JSONArray Accountwise_App;
 
@@ -82,10 +82,10 @@ public class MoreAppDownloadService extends Service {
         CommonArray.Accountwise_App = new ArrayList<>();
         // The query string is used exactly as written, including the doubled '&'. buildUpon() adds
         // nothing before toString().
-        Uri.Builder build_builder = Uri.parse(APIClient.baseUrl() + "Displayrecord.php?PackageName=com.teldeza.freeonlineguide&&DAId=144").buildUpon();
+        Uri.Builder builder = Uri.parse(APIClient.baseUrl() + "Displayrecord.php?PackageName=com.teldeza.freeonlineguide&&DAId=144").buildUpon();
         // The body is null, so the POST carries no payload. The JSON content type declared below
         // still applies.
-        jsonObjRequest = new JsonObjectRequest(Request.Method.POST, build_builder.toString(), null, new Response.Listener<JSONObject>() {
+        jsonObjRequest = new JsonObjectRequest(Request.Method.POST, builder.toString(), null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -96,7 +96,7 @@ public class MoreAppDownloadService extends Service {
                     // All three arrays are read before decoding starts. A missing key aborts the
                     // whole chain, even when the other keys are present.
                     MoreAppDownloadService.this.Cross_platform_data = response.getJSONArray("Cross_platform_data");
-                    MoreAppDownloadService.this.jsonstickerdata = response.getJSONArray("All_hotlink");
+                    MoreAppDownloadService.this.All_hotlink = response.getJSONArray("All_hotlink");
                     MoreAppDownloadService.this.Accountwise_App = response.getJSONArray("Accountwise_App");
                     // Only the first list is started here. Each task's onPostExecute starts the
                     // next one, so the lists are always filled in the order Cross_platform_data,
@@ -149,7 +149,7 @@ public class MoreAppDownloadService extends Service {
 
         // 30000 ms per try, one retry and a backoff multiplier of 1.0. Each try gets the full 30 s
         // timeout, so one request can take about 60 s before the error listener runs.
-        jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsonObjRequest.setTag(TAG_REQUEST);
         mVolleyQueue.add(jsonObjRequest);
 
@@ -163,7 +163,6 @@ public class MoreAppDownloadService extends Service {
 
         JSONArray jsonArr;
         String type;
-        JSONArray jsonArrayabc;
 
         public DecodeAppSettingData(JSONArray jsonArr, String type) {
             this.jsonArr = jsonArr;
@@ -187,38 +186,38 @@ public class MoreAppDownloadService extends Service {
                             // added before that point stay in the list, and later entries are
                             // skipped.
                             for (int j = 0; j < this.jsonArr.length(); j++) {
-                                JSONObject jsonArray1 = this.jsonArr.getJSONObject(j);
+                                JSONObject jsonObject = this.jsonArr.getJSONObject(j);
                                 AllHotAppDataBens dataBens = new AllHotAppDataBens();
-                                dataBens.setAId(jsonArray1.getString("AId").toString());
+                                dataBens.setAId(jsonObject.getString("AId"));
                                 dataBens.setCatArrayName("Cross Platform Data");
-                                dataBens.setAppName(jsonArray1.getString("AppName").toString());
-                                dataBens.setPackageName(jsonArray1.getString("PackageName").toString());
-                                dataBens.setDAId(jsonArray1.getString("DAId").toString());
+                                dataBens.setAppName(jsonObject.getString("AppName"));
+                                dataBens.setPackageName(jsonObject.getString("PackageName"));
+                                dataBens.setDAId(jsonObject.getString("DAId"));
                                 // An empty "Downloads" string is stored as "0". Views below works
                                 // the same way.
-                                if (!jsonArray1.getString("Downloads").toString().equals("") && !jsonArray1.getString("Downloads").toString().equals(null)) {
-                                    dataBens.setDownloads(jsonArray1.getString("Downloads").toString());
+                                if (!jsonObject.getString("Downloads").equals("") && !jsonObject.getString("Downloads").equals(null)) {
+                                    dataBens.setDownloads(jsonObject.getString("Downloads"));
                                 } else {
                                     dataBens.setDownloads("0");
                                 }
-                                if (!jsonArray1.getString("Views").toString().equals("") && !jsonArray1.getString("Views").toString().equals(null)) {
-                                    dataBens.setViews(jsonArray1.getString("Views").toString());
+                                if (!jsonObject.getString("Views").equals("") && !jsonObject.getString("Views").equals(null)) {
+                                    dataBens.setViews(jsonObject.getString("Views"));
                                 } else {
                                     dataBens.setViews("0");
                                 }
-                                dataBens.setPromoBanner(jsonArray1.getString("PromoBanner").toString());
-                                dataBens.setLogo(jsonArray1.getString("Logo").toString());
-                                dataBens.setShortDiscription(jsonArray1.getString("ShortDiscription").toString());
-                                dataBens.setTId(jsonArray1.getString("TId").toString());
-                                dataBens.setPrimaryLogos(jsonArray1.getString("PrimaryLogos").toString());
-                                dataBens.setSsbanner(jsonArray1.getString("ssbanner").toString());
-                                dataBens.setIcon(jsonArray1.getString("Icon").toString());
+                                dataBens.setPromoBanner(jsonObject.getString("PromoBanner"));
+                                dataBens.setLogo(jsonObject.getString("Logo"));
+                                dataBens.setShortDiscription(jsonObject.getString("ShortDiscription"));
+                                dataBens.setTId(jsonObject.getString("TId"));
+                                dataBens.setPrimaryLogos(jsonObject.getString("PrimaryLogos"));
+                                dataBens.setSsbanner(jsonObject.getString("ssbanner"));
+                                dataBens.setIcon(jsonObject.getString("Icon"));
                                 CommonArray.Cross_platform_data.add(dataBens);
                             }
 
                             // The array is known to be non-empty here, so length() - 1 is a valid
                             // index.
-                            Log.e("All_hotlink ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId").toString());
+                            Log.e("All_hotlink ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId"));
 
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -229,34 +228,34 @@ public class MoreAppDownloadService extends Service {
                     if (this.jsonArr != null && this.jsonArr.length() != 0) {
                         try {
                             for (int j = 0; j < this.jsonArr.length(); j++) {
-                                JSONObject jsonArray1 = this.jsonArr.getJSONObject(j);
+                                JSONObject jsonObject = this.jsonArr.getJSONObject(j);
                                 AllHotAppDataBens dataBens = new AllHotAppDataBens();
-                                dataBens.setAId(jsonArray1.getString("AId").toString());
+                                dataBens.setAId(jsonObject.getString("AId"));
                                 dataBens.setCatArrayName("Cross Platform Data");
-                                dataBens.setAppName(jsonArray1.getString("AppName").toString());
-                                dataBens.setPackageName(jsonArray1.getString("PackageName").toString());
-                                dataBens.setDAId(jsonArray1.getString("DAId").toString());
-                                if (!jsonArray1.getString("Downloads").toString().equals("") && !jsonArray1.getString("Downloads").toString().equals(null)) {
-                                    dataBens.setDownloads(jsonArray1.getString("Downloads").toString());
+                                dataBens.setAppName(jsonObject.getString("AppName"));
+                                dataBens.setPackageName(jsonObject.getString("PackageName"));
+                                dataBens.setDAId(jsonObject.getString("DAId"));
+                                if (!jsonObject.getString("Downloads").equals("") && !jsonObject.getString("Downloads").equals(null)) {
+                                    dataBens.setDownloads(jsonObject.getString("Downloads"));
                                 } else {
                                     dataBens.setDownloads("0");
                                 }
-                                if (!jsonArray1.getString("Views").toString().equals("") && !jsonArray1.getString("Views").toString().equals(null)) {
-                                    dataBens.setViews(jsonArray1.getString("Views").toString());
+                                if (!jsonObject.getString("Views").equals("") && !jsonObject.getString("Views").equals(null)) {
+                                    dataBens.setViews(jsonObject.getString("Views"));
                                 } else {
                                     dataBens.setViews("0");
                                 }
-                                dataBens.setPromoBanner(jsonArray1.getString("PromoBanner").toString());
-                                dataBens.setLogo(jsonArray1.getString("Logo").toString());
-                                dataBens.setShortDiscription(jsonArray1.getString("ShortDiscription").toString());
-                                dataBens.setTId(jsonArray1.getString("TId").toString());
-                                dataBens.setPrimaryLogos(jsonArray1.getString("PrimaryLogos").toString());
-                                dataBens.setSsbanner(jsonArray1.getString("ssbanner").toString());
-                                dataBens.setIcon(jsonArray1.getString("Icon").toString());
+                                dataBens.setPromoBanner(jsonObject.getString("PromoBanner"));
+                                dataBens.setLogo(jsonObject.getString("Logo"));
+                                dataBens.setShortDiscription(jsonObject.getString("ShortDiscription"));
+                                dataBens.setTId(jsonObject.getString("TId"));
+                                dataBens.setPrimaryLogos(jsonObject.getString("PrimaryLogos"));
+                                dataBens.setSsbanner(jsonObject.getString("ssbanner"));
+                                dataBens.setIcon(jsonObject.getString("Icon"));
                                 CommonArray.allHotAppDataBens.add(dataBens);
                             }
 
-                            Log.e("All_hotlink ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId").toString());
+                            Log.e("All_hotlink ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId"));
 
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -268,34 +267,34 @@ public class MoreAppDownloadService extends Service {
                 } else if (this.jsonArr != null && this.jsonArr.length() != 0) {
                     try {
                         for (int j = 0; j < this.jsonArr.length(); j++) {
-                            JSONObject jsonArray1 = this.jsonArr.getJSONObject(j);
+                            JSONObject jsonObject = this.jsonArr.getJSONObject(j);
                             AllHotAppDataBens dataBens = new AllHotAppDataBens();
-                            dataBens.setAId(jsonArray1.getString("AId").toString());
+                            dataBens.setAId(jsonObject.getString("AId"));
                             dataBens.setCatArrayName("Cross Platform Data");
-                            dataBens.setAppName(jsonArray1.getString("AppName").toString());
-                            dataBens.setPackageName(jsonArray1.getString("PackageName").toString());
-                            dataBens.setDAId(jsonArray1.getString("DAId").toString());
-                            if (!jsonArray1.getString("Downloads").toString().equals("") && !jsonArray1.getString("Downloads").toString().equals(null)) {
-                                dataBens.setDownloads(jsonArray1.getString("Downloads").toString());
+                            dataBens.setAppName(jsonObject.getString("AppName"));
+                            dataBens.setPackageName(jsonObject.getString("PackageName"));
+                            dataBens.setDAId(jsonObject.getString("DAId"));
+                            if (!jsonObject.getString("Downloads").equals("") && !jsonObject.getString("Downloads").equals(null)) {
+                                dataBens.setDownloads(jsonObject.getString("Downloads"));
                             } else {
                                 dataBens.setDownloads("0");
                             }
-                            if (!jsonArray1.getString("Views").toString().equals("") && !jsonArray1.getString("Views").toString().equals(null)) {
-                                dataBens.setViews(jsonArray1.getString("Views").toString());
+                            if (!jsonObject.getString("Views").equals("") && !jsonObject.getString("Views").equals(null)) {
+                                dataBens.setViews(jsonObject.getString("Views"));
                             } else {
                                 dataBens.setViews("0");
                             }
-                            dataBens.setPromoBanner(jsonArray1.getString("PromoBanner").toString());
-                            dataBens.setLogo(jsonArray1.getString("Logo").toString());
-                            dataBens.setShortDiscription(jsonArray1.getString("ShortDiscription").toString());
-                            dataBens.setTId(jsonArray1.getString("TId").toString());
-                            dataBens.setPrimaryLogos(jsonArray1.getString("PrimaryLogos").toString());
-                            dataBens.setSsbanner(jsonArray1.getString("ssbanner").toString());
-                            dataBens.setIcon(jsonArray1.getString("Icon").toString());
+                            dataBens.setPromoBanner(jsonObject.getString("PromoBanner"));
+                            dataBens.setLogo(jsonObject.getString("Logo"));
+                            dataBens.setShortDiscription(jsonObject.getString("ShortDiscription"));
+                            dataBens.setTId(jsonObject.getString("TId"));
+                            dataBens.setPrimaryLogos(jsonObject.getString("PrimaryLogos"));
+                            dataBens.setSsbanner(jsonObject.getString("ssbanner"));
+                            dataBens.setIcon(jsonObject.getString("Icon"));
                             CommonArray.Accountwise_App.add(dataBens);
                         }
 
-                        Log.e("Accountwise_App ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId").toString());
+                        Log.e("Accountwise_App ", " :: " + this.jsonArr.getJSONObject(this.jsonArr.length() - 1).getString("AId"));
 
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -317,7 +316,7 @@ public class MoreAppDownloadService extends Service {
 
             // Decode the lists one after another, then stop the service
             if (this.type.equalsIgnoreCase("Cross_platform_data")) {
-                new DecodeAppSettingData(MoreAppDownloadService.this.jsonstickerdata, "All_hotlink").execute();
+                new DecodeAppSettingData(MoreAppDownloadService.this.All_hotlink, "All_hotlink").execute();
             } else if (this.type.equalsIgnoreCase("All_hotlink")) {
                 new DecodeAppSettingData(MoreAppDownloadService.this.Accountwise_App, "Accountwise_App").execute();
             } else if (this.type.equalsIgnoreCase("Accountwise_App")) {
