@@ -38,7 +38,7 @@ import retrofit2.Response;
 public class SplashActivity extends AppCompatActivity {
     List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
     Call<MainAd> mainAdCall;
-    List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
+    List<AllHotlink> allHotlinkArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
     AppPrefs prefs;
     Handler handler = new Handler();
@@ -82,28 +82,28 @@ public class SplashActivity extends AppCompatActivity {
                 // yet reached keep their old values.
                 try {
                     accountwiseAppArrayList =  response.body().getAccountwiseApp();
-                    hostnameVerifierArrayList = response.body().getAllHotlink();
+                    allHotlinkArrayList = response.body().getAllHotlink();
                     crossPlatformDatumList = response.body().getCrossPlatformData();
                     // Rebuilt from scratch on each response so entries are not added twice.
                     Const.crossPlatformData = null;
                     Const.crossPlatformData = new ArrayList<>();
 
-                    if (hostnameVerifierArrayList != null) {
+                    if (allHotlinkArrayList != null) {
 
                         // Hotlink entries are copied first and keep server order, so they fill the
                         // front of Const.crossPlatformData.
-                        for (int i = 0; i < hostnameVerifierArrayList.size(); i++) {
+                        for (int i = 0; i < allHotlinkArrayList.size(); i++) {
                             CrossPlatformDatum datum = new CrossPlatformDatum();
-                            datum.setAppName(hostnameVerifierArrayList.get(i).getAppName());
-                            datum.setLogo(hostnameVerifierArrayList.get(i).getLogo());
-                            datum.setPackageName(hostnameVerifierArrayList.get(i).getPackageName());
-                            datum.setPromoBanner(hostnameVerifierArrayList.get(i).getPromoBanner());
-                            datum.setShortDiscription(hostnameVerifierArrayList.get(i).getShortDiscription());
+                            datum.setAppName(allHotlinkArrayList.get(i).getAppName());
+                            datum.setLogo(allHotlinkArrayList.get(i).getLogo());
+                            datum.setPackageName(allHotlinkArrayList.get(i).getPackageName());
+                            datum.setPromoBanner(allHotlinkArrayList.get(i).getPromoBanner());
+                            datum.setShortDiscription(allHotlinkArrayList.get(i).getShortDiscription());
                             Const.crossPlatformData.add(datum);
                         }
                     }
                     // Const.cnt counts the hotlink entries at the front of the list.
-                    Const.cnt = hostnameVerifierArrayList != null ? hostnameVerifierArrayList.size() : 0;
+                    Const.cnt = allHotlinkArrayList != null ? allHotlinkArrayList.size() : 0;
                     if (crossPlatformDatumList != null) {
                         Collections.shuffle(crossPlatformDatumList);
                         Const.crossPlatformData.addAll(crossPlatformDatumList);
