@@ -73,9 +73,9 @@ public class ExitTestingActivity extends AppCompatActivity implements View.OnCli
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView_Trending.setLayoutManager(gridLayoutManager);
-        TrendingThemeAdapter info2 = new TrendingThemeAdapter(allHotAppDataBens, mContext);
+        TrendingThemeAdapter trendingThemeAdapter = new TrendingThemeAdapter(allHotAppDataBens, mContext);
         recyclerView_Trending.setLayoutAnimation(controller);
-        recyclerView_Trending.setAdapter(info2);
+        recyclerView_Trending.setAdapter(trendingThemeAdapter);
     }
 
     int width;

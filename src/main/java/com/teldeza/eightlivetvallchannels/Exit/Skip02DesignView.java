@@ -29,8 +29,7 @@ import java.util.Collections;
 public class Skip02DesignView {
     Activity activity;
     int width;
-    TextView tv2, tv1;
-    private OnSkipListener mOnPositiveListener;
+    private OnSkipListener mOnSkipListener;
     ArrayList<AllHotAppDataBens> allHotAppDataBens;
     ImageView txtSkip;
 
@@ -77,9 +76,9 @@ public class Skip02DesignView {
         }
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this.activity, R.anim.layout_animation_fall_down);
-        GridLayoutManager linearLayoutManager1 = new GridLayoutManager(activity, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
 
-        recyclerView_Trending.setLayoutManager(linearLayoutManager1);
+        recyclerView_Trending.setLayoutManager(gridLayoutManager);
         TrendingThemeAdapter trendingThemeAdapter = new TrendingThemeAdapter(this.allHotAppDataBens, this.activity);
 
         recyclerView_Trending.setLayoutAnimation(controller);
@@ -93,16 +92,16 @@ public class Skip02DesignView {
      * because the click handler reads the field at click time.
      */
     public Skip02DesignView setOnSkipClickListener(OnSkipListener onSkipListener) {
-        mOnPositiveListener = onSkipListener;
-        return Skip02DesignView.this;
+        mOnSkipListener = onSkipListener;
+        return this;
     }
 
     private void initListener() {
         txtSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnPositiveListener != null) {
-                    mOnPositiveListener.onClick();
+                if (mOnSkipListener != null) {
+                    mOnSkipListener.onClick();
                 }
             }
         });
@@ -140,11 +139,8 @@ public class Skip02DesignView {
 
         @Override
         public TrendingThemeAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            MyViewHolder mh = null;
-            View v = null;
-            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itema, viewGroup, false);
-            mh = new MyViewHolder(v);
-            return mh;
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itema, viewGroup, false);
+            return new MyViewHolder(v);
         }
 
         @Override

@@ -44,11 +44,11 @@ public class SkipTestingActivity extends AppCompatActivity {
 
             SkipTestingActivity.this.finish();
         } else {
-            Skip02DesignView skipDesignView1 = new Skip02DesignView();
+            Skip02DesignView skipDesignView = new Skip02DesignView();
 
-            LL_NativeAds.addView(skipDesignView1.SkipDesignInit(SkipTestingActivity.this));
+            LL_NativeAds.addView(skipDesignView.SkipDesignInit(SkipTestingActivity.this));
 
-            skipDesignView1.setOnSkipClickListener(new Skip02DesignView.OnSkipListener() {
+            skipDesignView.setOnSkipClickListener(new Skip02DesignView.OnSkipListener() {
                 @Override
                 public void onClick() {
 
