@@ -3,7 +3,6 @@ package com.teldeza.eightlivetvallchannels;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,9 +23,9 @@ public class Guide_1Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
-        AllBannerAds.Large_Banner(this,(FrameLayout) findViewById(R.id.MainContainer),
-                (ImageView) findViewById(R.id.img_square));
-        ImageView img_back=(ImageView)findViewById(R.id.img_back);
+        AllBannerAds.Large_Banner(this,findViewById(R.id.MainContainer),
+                findViewById(R.id.img_square));
+        ImageView img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

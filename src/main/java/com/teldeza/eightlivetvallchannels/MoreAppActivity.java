@@ -49,7 +49,7 @@ public class MoreAppActivity extends AppCompatActivity {
         mContext = this;
         width = getWindowManager().getDefaultDisplay().getWidth();
 
-        recyclerView_Trending = (RecyclerView) findViewById(R.id.recyclerView_Trending);
+        recyclerView_Trending = findViewById(R.id.recyclerView_Trending);
         // A fresh list each time, so reopening the screen never stacks duplicates from an earlier
         // visit.
         allHotAppDataBens=new ArrayList<>();

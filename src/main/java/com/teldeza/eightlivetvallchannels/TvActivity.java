@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -28,8 +27,8 @@ public class TvActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
-        AllBannerAds.Large_Banner(this,(FrameLayout) findViewById(R.id.MainContainer),
-                (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Large_Banner(this,findViewById(R.id.MainContainer),
+                findViewById(R.id.img_square));
         rr_guide1 = findViewById(R.id.rr_guide1);
         rrguide_6 = findViewById(R.id.rrguide_6);
         rrGuide_5 = findViewById(R.id.rrGuide_5);
@@ -46,7 +45,7 @@ public class TvActivity extends AppCompatActivity {
         rrguide_3.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_left1));
         rrguide_2.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_left1));
 
-        ImageView img_back=(ImageView)findViewById(R.id.img_back);
+        ImageView img_back=findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

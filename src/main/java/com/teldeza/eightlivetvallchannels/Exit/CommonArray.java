@@ -20,7 +20,7 @@ public class CommonArray {
 
     public static void getApp(Context mContext, String PackageName) {
         try {
-            mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + PackageName)));
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PackageName)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class ExitTestingActivity extends AppCompatActivity implements View.OnCli
         mContext = this;
         width = getWindowManager().getDefaultDisplay().getWidth();
         bindView();
-        recyclerView_Trending = (RecyclerView) findViewById(R.id.recyclerView_Trending);
+        recyclerView_Trending = findViewById(R.id.recyclerView_Trending);
         // The grid order is: cross-platform apps as they arrive, then the shuffled general list,
         // then the shuffled account-wise list.
         allHotAppDataBens = new ArrayList<>();
@@ -142,7 +142,7 @@ public class ExitTestingActivity extends AppCompatActivity implements View.OnCli
             // Stops the fall-down layout animation on views leaving the screen, so a recycled view
             // does not resume it.
             super.onViewDetachedFromWindow(holder);
-            ((MyViewHolder) holder).itemView.clearAnimation();
+            holder.itemView.clearAnimation();
         }
 
         @Override
@@ -216,10 +216,10 @@ public class ExitTestingActivity extends AppCompatActivity implements View.OnCli
 
             public MyViewHolder(View view) {
                 super(view);
-                ImgPopularTheme = (ImageView) view.findViewById(R.id.ImgPopularTheme);
-                txtAppName = (TextView) view.findViewById(R.id.txtAppName);
-                LL_Main = (LinearLayout) view.findViewById(R.id.LL_Main);
-                tv_install = (TextView) view.findViewById(R.id.tv_install);
+                ImgPopularTheme = view.findViewById(R.id.ImgPopularTheme);
+                txtAppName = view.findViewById(R.id.txtAppName);
+                LL_Main = view.findViewById(R.id.LL_Main);
+                tv_install = view.findViewById(R.id.tv_install);
 
 
             }

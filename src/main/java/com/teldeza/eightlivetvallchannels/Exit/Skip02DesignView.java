@@ -52,8 +52,8 @@ public class Skip02DesignView {
         view = inflater.inflate(R.layout.skip_02_design, null, false);
 
         width = activity.getWindowManager().getDefaultDisplay().getWidth();
-        txtSkip = (ImageView) view.findViewById(R.id.txtSkip);
-        recyclerView_Trending = (RecyclerView) view.findViewById(R.id.recyclerView_Trending);
+        txtSkip = view.findViewById(R.id.txtSkip);
+        recyclerView_Trending = view.findViewById(R.id.recyclerView_Trending);
 
 
         allHotAppDataBens = new ArrayList<>();
@@ -231,11 +231,11 @@ public class Skip02DesignView {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                ImgPopularTheme = (ImageView) itemView.findViewById(R.id.ImgPopularTheme);
-                txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
-                tv_install = (TextView) itemView.findViewById(R.id.tv_install);
+                ImgPopularTheme = itemView.findViewById(R.id.ImgPopularTheme);
+                txtAppName = itemView.findViewById(R.id.txtAppName);
+                tv_install = itemView.findViewById(R.id.tv_install);
 
-                LL_Main = (LinearLayout) itemView.findViewById(R.id.LL_Main);
+                LL_Main = itemView.findViewById(R.id.LL_Main);
 
 
             }

@@ -25,7 +25,7 @@ public class SkipTestingActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        LinearLayout LL_NativeAds = (LinearLayout) findViewById(R.id.LL_NativeAds);
+        LinearLayout LL_NativeAds = findViewById(R.id.LL_NativeAds);
         // The interstitial is loaded and then shown straight away. Whether it appears depends on
         // how AllIntertitial handles an ad that is still loading.
         AllIntertitial.loadAds(SkipTestingActivity.this);
