@@ -44,11 +44,11 @@ public class AppPrefs {
      * commit() writes synchronously on the calling thread, so the value is on disk when this
      * returns.
      */
-    public void setads_show_flag(String agentLogin) {prefEditor.putString(ads_show_flag, agentLogin).commit();}
+    public void setads_show_flag(String value) {prefEditor.putString(ads_show_flag, value).commit();}
 
     public String getAlterNetInter() {return appSharedPref.getString(AlterNetInter, "");}
 
-    public void setAlterNetInter(String agentLogin) {prefEditor.putString(AlterNetInter, agentLogin).commit();}
+    public void setAlterNetInter(String value) {prefEditor.putString(AlterNetInter, value).commit();}
 
     /**
      * Returns "" when the priority was never written.
